@@ -33,11 +33,11 @@ public class RatingDialog {
         });
 
         TextView rateNow = (TextView)dialog.findViewById(R.id.tvRate);
-        // This finishes the whole activity rather than only dismissing the dialog, the same as the
-        // later option.
+        // This dismisses the dialog and finishes the whole activity, the same as the later option.
         rateNow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                dialog.dismiss();
                 activity.finish();
             }
         });
@@ -46,6 +46,7 @@ public class RatingDialog {
         later.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                dialog.dismiss();
                 activity.finish();
             }
         });

@@ -83,11 +83,15 @@ public class AppTest {
     @Test
     public void rateNowAndLaterFinish() {
         main.onBackPressed();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvLater).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.tvLater).performClick();
         assertTrue(main.isFinishing());
+        assertFalse(dialog.isShowing());
         MainActivity other = Robolectric.buildActivity(MainActivity.class).setup().get();
         other.onBackPressed();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvRate).performClick();
+        dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.tvRate).performClick();
         assertTrue(other.isFinishing());
+        assertFalse(dialog.isShowing());
     }
 }

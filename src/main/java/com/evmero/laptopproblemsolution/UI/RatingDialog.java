@@ -19,7 +19,7 @@ public class RatingDialog {
         dialog = new  Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.rate_dialog);
-        RatingBar rateBar = (RatingBar)dialog.findViewById(R.id.ratingbar);
+        RatingBar rateBar = dialog.findViewById(R.id.ratingbar);
         rateBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
             @Override
             public void onRatingChanged(RatingBar ratingBar, float v, boolean b) {
@@ -32,7 +32,7 @@ public class RatingDialog {
             }
         });
 
-        TextView rateNow = (TextView)dialog.findViewById(R.id.tvRate);
+        TextView rateNow = dialog.findViewById(R.id.tvRate);
         // This dismisses the dialog and finishes the whole activity, the same as the later option.
         rateNow.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -42,7 +42,7 @@ public class RatingDialog {
             }
         });
 
-        TextView later = (TextView)dialog.findViewById(R.id.tvLater);
+        TextView later = dialog.findViewById(R.id.tvLater);
         later.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

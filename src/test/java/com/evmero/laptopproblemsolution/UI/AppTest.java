@@ -30,7 +30,7 @@ public class AppTest {
     private final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 
     private Intent tapRow(int row) {
-        ListView list = (ListView) main.findViewById(R.id.listView);
+        ListView list = main.findViewById(R.id.listView);
         list.performItemClick(null, row, row);
         return shadowOf(main).getNextStartedActivity();
     }
@@ -42,7 +42,7 @@ public class AppTest {
 
     @Test
     public void launcherListsTheEntries() {
-        ListView list = (ListView) main.findViewById(R.id.listView);
+        ListView list = main.findViewById(R.id.listView);
         assertEquals(18, list.getAdapter().getCount());
         assertEquals("List item 1, heading 1", list.getAdapter().getItem(0));
     }
@@ -69,7 +69,7 @@ public class AppTest {
     public void highRatingOpensTheStorePageLowRatingStays() {
         main.onBackPressed();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        RatingBar bar = (RatingBar) dialog.findViewById(R.id.ratingbar);
+        RatingBar bar = dialog.findViewById(R.id.ratingbar);
         bar.setRating(2);
         assertTrue(dialog.isShowing());
         assertEquals(null, shadowOf(main).getNextStartedActivity());

@@ -32,8 +32,8 @@ public class MainActivity extends AppCompatActivity {
                 getResources().getStringArray(R.array.entries)));
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                startActivity(new Intent(MainActivity.this, ENTRIES[i]));
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+                startActivity(new Intent(MainActivity.this, ENTRIES[position]));
             }
         });
     }

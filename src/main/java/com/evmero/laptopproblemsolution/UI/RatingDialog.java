@@ -22,10 +22,10 @@ public class RatingDialog {
         RatingBar rateBar = dialog.findViewById(R.id.ratingbar);
         rateBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
             @Override
-            public void onRatingChanged(RatingBar ratingBar, float v, boolean b) {
+            public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
                 // A rating of 3.5 stars or more calls goToApp and closes the dialog; lower ratings
                 // leave it open.
-                if(v>=3.5){
+                if(rating>=3.5){
                     activity.goToApp();
                     dialog.dismiss();
                 }

@@ -37,7 +37,7 @@ public class AppTest {
 
     private AppCompatActivity open(Intent intent) throws ClassNotFoundException {
         Class<?> entry = Class.forName(intent.getComponent().getClassName());
-        return (AppCompatActivity) Robolectric.buildActivity(entry.asSubclass(AppCompatActivity.class), intent).setup().get();
+        return Robolectric.buildActivity(entry.asSubclass(AppCompatActivity.class), intent).setup().get();
     }
 
     @Test
